@@ -1,0 +1,254 @@
+package com.dravario.sreejith.physicsone;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Screen that reads two text blocks aloud and shows a Unity banner until the shared click counter
+ * blocks ads.
+ */
+public class Wavemotion extends AppCompatActivity {
+
+    TextToSpeech toSpeech;
+
+
+    TextView t9;
+    TextView t91;
+    int result9;
+    String text9;
+    String text91;
+    private BannerView bannerView;
+    private boolean adsBlocked = false; // To track whether ads should be blocked
+    private int counter = 0; // Initialize the counter
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wavemotion);
+
+        t9 = (TextView) findViewById(R.id.wavemotiontext);
+        t91 = (TextView) findViewById(R.id.wavemotiontexttwo);
+
+
+        // Retrieve counter value and its expiration from SharedPreferences
+        SharedPreferences prefs = getSharedPreferences("Counter", MODE_PRIVATE);
+        // The "Counter" file and its keys are also used by Wavetheorylight, so a block stored on
+        // either screen applies to both.
+        counter = prefs.getInt("count", 0); // Get stored counter value
+
+        // Check if should load an ad
+        if (counter <= 4) {
+            // Initialize Unity Ads and load banner ad logic
+            initializeUnityAds();
+        }
+
+        // Check if the counter has expired
+        SharedPreferences.Editor editor = prefs.edit();;
+        // With no stored time the default -1 is always in the past, so the file is cleared on
+        // every launch until a block has been written.
+        long expiredTime = prefs.getLong("Expireddate", -1);
+        // This check runs after the ad decision, so a reset count only takes effect on the next
+        // launch; clear() removes every key in the file.
+        if (expiredTime <= System.currentTimeMillis()) {
+            // If the counter has expired, reset it
+            editor.clear();
+            editor.apply();
+        }
+
+
+
+        toSpeech = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
+            @Override
+            public void onInit(int status) {
+                if(status==TextToSpeech.SUCCESS){
+                    result9=toSpeech.setLanguage(Locale.ENGLISH);
+
+
+
+                }else{
+                    Toast.makeText(getApplicationContext(),"Feature not supported in your device",Toast.LENGTH_LONG).show();
+
+                }
+
+            }
+        });
+
+    }
+
+
+    // load Banner ad Unity Ads
+    private void initializeUnityAds() {
+        // Unity Ads for initialize
+        UnityAds.initialize(this, getString(R.string.unity_game_id), false, new IUnityAdsInitializationListener() {
+            @Override
+            public void onInitializationComplete() {
+                // After initialization completes, load the banner
+                loadBanner();
+            }
+
+            @Override
+            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+                // Initialization failure is ignored
+            }
+        });
+    }
+
+    // loadBanner method for load Banner ad
+    private void loadBanner() {
+        // Unity Banner
+        bannerView = new BannerView(this, getString(R.string.unity_banner_id),new UnityBannerSize(320,50));
+        bannerView.setListener(new BannerView.IListener() {
+            @Override
+            public void onBannerLoaded(BannerView bannerView) {
+                // adView must exist in activity_wavemotion; the banner is attached only after a
+                // successful load.
+                FrameLayout adContainer = findViewById(R.id.adView); // get ID fm XMl file
+                adContainer.addView(bannerView); // Add banner to container
+                bannerView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+                // Hide the ad view on failure
+                bannerView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onBannerClick(BannerView bannerView) {
+                // Handle banner click event
+                counter++;
+                // Only the click that takes counter past 4 writes to the preferences; earlier
+                // clicks live only in this activity instance. Starting from 0, the fifth click
+                // stores 5.
+                if (counter > 4) {
+
+                    bannerView.setVisibility(View.GONE); // Hide the banner after clicking
+                    adsBlocked = true; // Set flag to block ads from showing
+
+                    // Update counter and set expiration time in SharedPreferences
+                    SharedPreferences prefs = getSharedPreferences("Counter", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putInt("count", counter);
+
+                    // Set the expiration to 48 hour from now
+                    long expirationTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2880);// 48*60 minutes
+                    // 2880 minutes is 172,800,000 ms, so a click at time T keeps ads off until T +
+                    // 172,800,000.
+                    editor.putLong("Expireddate", expirationTime);
+                    editor.apply();
+
+                }
+
+            }
+
+            @Override
+            public void onBannerLeftApplication(BannerView bannerView) {
+                // Handle when the banner leaves the application
+            }
+
+            @Override
+            public void onBannerShown(BannerView bannerView) {
+                // This will be triggered when the banner is actually shown to the user
+            }
+        });
+        // Loading is asynchronous; nothing is added to the layout until onBannerLoaded runs.
+        bannerView.load(); // Load the banner ad
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Check if ads should be blocked
+        if (adsBlocked && bannerView != null) {
+            // bannerView stays null when the stored count was already above 4, because loadBanner
+            // never ran.
+            bannerView.setVisibility(View.GONE); // Hide the banner if blocked
+        }
+    }
+
+
+
+    public void TTI(View view){
+        if(view.getId()==R.id.wavemotionread){
+            text9=t9.getText().toString();
+            // QUEUE_FLUSH drops any speech in progress, so pressing read again restarts instead of
+            // appending.
+            toSpeech.speak(text9,TextToSpeech.QUEUE_FLUSH, null);
+
+        }
+        else if(view.getId()==R.id.wavemotionstop){
+            if(toSpeech != null){
+                toSpeech.stop();
+            }}}
+    public void TTIO(View view){
+        if(view.getId()==R.id.wavemotionreadtwo){
+            text91 = t91.getText().toString();
+            toSpeech.speak(text91, TextToSpeech.QUEUE_FLUSH, null);
+        }else if (view.getId()==R.id.wavemotionstoptwo){
+            if (toSpeech != null){
+                toSpeech.stop();
+            }
+
+        }
+    }
+
+
+    //stop text speach
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(toSpeech != null){
+            toSpeech.stop();
+            // stop() halts current speech before shutdown() releases the engine.
+            toSpeech.shutdown();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_wavemotion, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Handle action bar item clicks here. The action bar will
+        // automatically handle clicks on the Home/Up button, so long
+        // as you specify a parent activity in AndroidManifest.xml.
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.action_settings) {
+
+            Intent ob = new Intent(getApplicationContext(),MainActivity.class);
+            // finish() removes this screen, so Back from MainActivity does not return here.
+            finish();
+            startActivity(ob);
+
+            return true;
+        }
+
+            return super.onOptionsItemSelected(item);
+        }
+    }
