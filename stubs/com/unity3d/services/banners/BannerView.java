@@ -1,10 +1,11 @@
 // Stand-in for the Unity Ads SDK's banner, which no registry here serves: a plain grey box of the
-// banner's size that reaches no network. load() reports it loaded at once, and a tap on it
-// reports a banner click.
+// banner's size that reaches no network. load() reports it loaded at once, a tap on it reports a
+// banner click, and destroy() takes it out of its container and lets go of its listener.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
@@ -37,5 +38,13 @@ public class BannerView extends FrameLayout {
 
     public void load() {
         listener.onBannerLoaded(this);
+    }
+
+    public void destroy() {
+        setOnClickListener(null);
+        listener = null;
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
     }
 }

@@ -45,19 +45,18 @@ public class Circularmotion extends AppCompatActivity {
         // Shared "Counter" file: the count may have been set from any topic screen. Ads are
         // initialised only for a stored count of 4 or less.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
-        counter = sharedPreferences.getInt("count", 0);
-        if (counter <= 4) {
-            initializeUnityAds();
-        }
-
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // With no stored expiry the default -1 is always past, so the file is cleared each launch.
-        // clear() also wipes "count", but the value was already read into counter.
+        // clear() also wipes "count", so a lapsed block is gone before counter is read below.
         long stored_time = sharedPreferences.getLong("Expireddate", -1);
 
         if (stored_time <= System.currentTimeMillis()) {
             editor.clear();
             editor.apply();
+        }
+        counter = sharedPreferences.getInt("count", 0);
+        if (counter <= 4) {
+            initializeUnityAds();
         }
 
 
@@ -185,6 +184,9 @@ public class Circularmotion extends AppCompatActivity {
             // Stop before shutdown so speech ends with the screen; shutdown frees the engine.
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

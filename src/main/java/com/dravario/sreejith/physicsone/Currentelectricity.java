@@ -47,20 +47,19 @@ public class Currentelectricity extends AppCompatActivity {
         // block expiry are shared between them. Ads start only while the stored count is 4 or
         // less.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
-        counter = sharedPreferences.getInt("count", 0);
-        if (counter <= 4) {
-            initializeUnityAds();
-        }
-
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A missing expiry reads as -1, which is always in the past, so with no block stored the
-        // file is cleared on every launch. clear() removes every key, the count included; the
-        // count was read above first, so this launch still uses the old value.
+        // file is cleared on every launch. clear() removes every key, the count included, before
+        // the count is read below, so this launch already uses the cleared value.
         long stored_time = sharedPreferences.getLong("Expireddate", -1);
 
         if (stored_time <= System.currentTimeMillis()) {
             editor.clear();
             editor.apply();
+        }
+        counter = sharedPreferences.getInt("count", 0);
+        if (counter <= 4) {
+            initializeUnityAds();
         }
 
         // The engine starts asynchronously; the language is set only after it reports success,
@@ -186,6 +185,9 @@ public class Currentelectricity extends AppCompatActivity {
             // Stop first so speech ends with the screen, then shutdown releases the engine.
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

@@ -46,20 +46,19 @@ public class Electromagneticinduction extends AppCompatActivity {
         // Every topic screen reads and writes this same "Counter" file, so count and expiry are
         // shared. Ads are set up only while the stored count is 4 or less.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
-        counter = sharedPreferences.getInt("count", 0);
-        if (counter <= 4) {
-            initializeUnityAds();
-        }
-
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // An absent expiry gives -1, always in the past, so without an active block the whole file
-        // is cleared on each launch, count included. The count was read beforehand, so this launch
-        // still uses the old value.
+        // is cleared on each launch, count included. The count is read afterwards, so this launch
+        // already uses the cleared value.
         long stored_time = sharedPreferences.getLong("Expireddate", -1);
 
         if (stored_time <= System.currentTimeMillis()) {
             editor.clear();
             editor.apply();
+        }
+        counter = sharedPreferences.getInt("count", 0);
+        if (counter <= 4) {
+            initializeUnityAds();
         }
 
 
@@ -184,6 +183,9 @@ public class Electromagneticinduction extends AppCompatActivity {
             // Stop then shutdown so speech ends with the screen and the engine is released.
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

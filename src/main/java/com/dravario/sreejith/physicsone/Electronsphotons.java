@@ -46,19 +46,18 @@ public class Electronsphotons extends AppCompatActivity {
         // Same "Counter" file as the other topic screens, so a limit reached elsewhere also
         // applies here. Ads start only for a stored count of 4 or less.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
-        counter = sharedPreferences.getInt("count", 0);
-        if (counter <= 4) {
-            initializeUnityAds();
-        }
-
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // No stored expiry reads as -1, which is always past, so the file is cleared on each such
-        // launch. clear() removes "count" too, after it was already read above.
+        // launch. clear() removes "count" too, before it is read below.
         long stored_time = sharedPreferences.getLong("Expireddate", -1);
 
         if (stored_time <= System.currentTimeMillis()) {
             editor.clear();
             editor.apply();
+        }
+        counter = sharedPreferences.getInt("count", 0);
+        if (counter <= 4) {
+            initializeUnityAds();
         }
 
 
@@ -184,6 +183,9 @@ public class Electronsphotons extends AppCompatActivity {
             // Stop ends current speech; shutdown then releases the engine with the screen.
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

@@ -48,27 +48,27 @@ public class Electrostatics extends AppCompatActivity {
         // Mode 0 is MODE_PRIVATE. The "Counter" file and its keys are shared by all the topic
         // screens, so a block set on one screen applies to every one.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
-        counter = sharedPreferences.getInt("count", 0);
-        // "count" is only written once it passes 4, so this holds only when no block is stored. A
-        // missing key reads as 0.
-        if(counter<=4)
-        {
-            initializeUnityAds();
-        }
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // Check if the stored expiry date is past the current time
         long storedExpiryDate = sharedPreferences.getLong("Expireddate", -1);
         long currentTime = System.currentTimeMillis();
         // A missing expiry reads as -1, so this branch also runs when nothing is stored. Once the
-        // 48-hour block lapses, clear() drops both keys. Because count was already read above, the
-        // banner comes back only on the next creation.
+        // 48-hour block lapses, clear() drops both keys. Because count is read below, the banner
+        // comes back on this creation.
         if (storedExpiryDate <= currentTime) {
             // Clear the count and expiry date values from SharedPreferences
 
             editor.clear();
             editor.apply();
 
+        }
+        counter = sharedPreferences.getInt("count", 0);
+        // "count" is only written once it passes 4, so this holds only when no block is stored. A
+        // missing key reads as 0.
+        if(counter<=4)
+        {
+            initializeUnityAds();
         }
 
         // The engine starts asynchronously, so the language is set in the callback once the engine
@@ -200,6 +200,9 @@ public class Electrostatics extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
     @Override

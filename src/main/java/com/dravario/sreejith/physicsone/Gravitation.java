@@ -47,25 +47,25 @@ public class Gravitation extends AppCompatActivity {
       // Mode 0 is MODE_PRIVATE. This is the same "Counter" file and keys used by the other topic
       // screens, so the limit is counted across all of them.
       SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
-        counter = sharedPreferences.getInt("count", 0);
-        // A stored count is always above 4, so ads start only when no block is stored.
-        if(counter<=4)
-        {
-            initializeUnityAds();
-        }
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // Check if the stored expiry date is past the current time
         long storedExpiryDate = sharedPreferences.getLong("Expireddate", -1);
         long currentTime = System.currentTimeMillis();
         // With no stored expiry the default -1 is in the past, so this also runs on a clean file.
-        // The count read above is unaffected; a lapsed block lifts on the next creation.
+        // The count is read below, so a lapsed block lifts on this creation.
         if (storedExpiryDate <= currentTime) {
             // Clear the count and expiry date values from SharedPreferences
 
             editor.clear();
             editor.apply();
 
+        }
+        counter = sharedPreferences.getInt("count", 0);
+        // A stored count is always above 4, so ads start only when no block is stored.
+        if(counter<=4)
+        {
+            initializeUnityAds();
         }
         // Language selection waits for the asynchronous init callback, which runs only when the
         // engine is ready.
@@ -177,6 +177,9 @@ public class Gravitation extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
     @Override

@@ -47,27 +47,27 @@ public class Interferenceoflight extends AppCompatActivity {
         // Mode 0 is MODE_PRIVATE. The "Counter" file and its "count" and "Expireddate" keys are
         // shared with the other topic screens, so one block silences banners on all of them.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
-        counter = sharedPreferences.getInt("count", 0);
-        // "count" is saved only when it is above 4, so a stored value always blocks here. A
-        // missing key gives 0 and ads start.
-        if(counter<=4)
-        {
-            initializeUnityAds();
-        }
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // Check if the stored expiry date is past the current time
         long storedExpiryDate = sharedPreferences.getLong("Expireddate", -1);
         long currentTime = System.currentTimeMillis();
         // -1 is the default when no expiry is saved, which also satisfies this check. clear()
-        // wipes both keys once 48 hours have passed. counter keeps the value read above until the
-        // screen is created again.
+        // wipes both keys once 48 hours have passed. counter is read after it, so banners return
+        // on this creation.
         if (storedExpiryDate <= currentTime) {
             // Clear the count and expiry date values from SharedPreferences
 
             editor.clear();
             editor.apply();
 
+        }
+        counter = sharedPreferences.getInt("count", 0);
+        // "count" is saved only when it is above 4, so a stored value always blocks here. A
+        // missing key gives 0 and ads start.
+        if(counter<=4)
+        {
+            initializeUnityAds();
         }
         // setLanguage needs a ready engine, so it is called from the init callback only after
         // SUCCESS.
@@ -197,6 +197,9 @@ public class Interferenceoflight extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
     @Override

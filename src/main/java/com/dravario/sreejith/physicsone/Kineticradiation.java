@@ -48,26 +48,26 @@ public class Kineticradiation extends AppCompatActivity {
         // Mode 0 is MODE_PRIVATE. The preference file and keys match the other topic screens, so
         // the click limit and its expiry are shared.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
-        counter = sharedPreferences.getInt("count", 0);
-        // Only a blocked state stores "count", always above 4, so this check is false while a
-        // block is saved.
-        if(counter<=4)
-        {
-            initializeUnityAds();
-        }
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // Check if the stored expiry date is past the current time
         long storedExpiryDate = sharedPreferences.getLong("Expireddate", -1);
         long currentTime = System.currentTimeMillis();
         // The -1 default makes this true when no expiry exists. After 48 hours it clears the
-        // block; the value already in counter stays until the next creation.
+        // block; counter is read after it, so banners return on this creation.
         if (storedExpiryDate <= currentTime) {
             // Clear the count and expiry date values from SharedPreferences
 
             editor.clear();
             editor.apply();
 
+        }
+        counter = sharedPreferences.getInt("count", 0);
+        // Only a blocked state stores "count", always above 4, so this check is false while a
+        // block is saved.
+        if(counter<=4)
+        {
+            initializeUnityAds();
         }
         // TextToSpeech initializes asynchronously, so the language is chosen in the callback after
         // a SUCCESS status.
@@ -195,6 +195,9 @@ public class Kineticradiation extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
     @Override

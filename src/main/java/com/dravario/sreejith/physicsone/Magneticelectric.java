@@ -47,19 +47,19 @@ public class Magneticelectric extends AppCompatActivity {
         // The "Counter" preferences file is shared by every topic screen, so a block written here
         // also applies to the other screens.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editr = prefs.edit();
+        // A missing Expireddate reads as -1 and counts as expired. When expired, the whole file is
+        // cleared, count included. The ad decision below reads the count after the clear, so a
+        // lapsed block lifts on this screen.
+        if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
+            editr.clear();
+            editr.apply();
+        }
         counter = prefs.getInt("count", 0);
         // Every write of "count" in these screens stores a value above 4, so any stored count
         // skips ad setup.
         if (counter <= 4){
             initializeUnityAds();
-        }
-        SharedPreferences.Editor editr = prefs.edit();
-        // A missing Expireddate reads as -1 and counts as expired. When expired, the whole file is
-        // cleared, count included. The ad decision above has already used the old count, so the
-        // clear first matters on the next screen opened.
-        if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
-            editr.clear();
-            editr.apply();
         }
         // The engine starts asynchronously. A read press before onInit runs is not held back.
         toSpeech = new TextToSpeech(Magneticelectric.this, new TextToSpeech.OnInitListener() {
@@ -174,6 +174,9 @@ public class Magneticelectric extends AppCompatActivity {
             toSpeech.stop();
             // The engine is released here after speech is stopped.
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

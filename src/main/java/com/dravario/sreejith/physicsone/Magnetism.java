@@ -47,18 +47,18 @@ public class Magnetism extends AppCompatActivity {
         // This is the same "Counter" file the other topic screens use, so the click block is
         // shared between them.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editr = prefs.edit();
+        // Expireddate defaults to -1, so an absent date counts as passed and the file is wiped.
+        // The count for the ad check below is read after this.
+        if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
+            editr.clear();
+            editr.apply();
+        }
         counter = prefs.getInt("count", 0);
         // A stored count is only ever written above 4, so when one is present the ad SDK is never
         // started.
         if (counter <= 4) {
             initializeUnityAds();
-        }
-        SharedPreferences.Editor editr = prefs.edit();
-        // Expireddate defaults to -1, so an absent date counts as passed and the file is wiped.
-        // The count has already been read for the ad check above.
-        if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
-            editr.clear();
-            editr.apply();
         }
         // Setup is asynchronous. Language is set only when status is SUCCESS. Otherwise the user
         // gets a long toast.
@@ -176,6 +176,9 @@ public class Magnetism extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
     @Override

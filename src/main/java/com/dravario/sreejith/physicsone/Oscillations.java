@@ -44,17 +44,17 @@ public class Oscillations extends AppCompatActivity {
         // The "Counter" file is shared with the other topic screens, so a block anywhere hides ads
         // here too.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editr = prefs.edit();
+        // A missing date (-1) or a passed date clears everything, including count. This happens
+        // before the ad decision below.
+        if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
+            editr.clear();
+            editr.apply();
+        }
         counter = prefs.getInt("count", 0);
         // Count is only saved once above 4, so any saved count skips ad setup.
         if (counter <= 4){
             initializeUnityAds();
-        }
-        SharedPreferences.Editor editr = prefs.edit();
-        // A missing date (-1) or a passed date clears everything, including count. This happens
-        // after the ad decision above.
-        if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
-            editr.clear();
-            editr.apply();
         }
         // The engine initializes asynchronously. English is chosen only on success.
         toSpeech = new TextToSpeech(Oscillations.this, new TextToSpeech.OnInitListener() {
@@ -156,6 +156,9 @@ public class Oscillations extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

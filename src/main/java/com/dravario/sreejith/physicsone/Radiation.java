@@ -47,17 +47,17 @@ public class Radiation extends AppCompatActivity {
         // The "Counter" file is shared with the other topic screens, so one block covers all of
         // them.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editr = prefs.edit();
+        // An absent Expireddate defaults to -1 and is treated as expired. Clearing wipes count
+        // too, before the ad check below reads it.
+        if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
+            editr.clear();
+            editr.apply();
+        }
         counter = prefs.getInt("count", 0);
         // Stored count is only ever written above 4, so its presence alone disables ads here.
         if (counter <= 4){
             initializeUnityAds();
-        }
-        SharedPreferences.Editor editr = prefs.edit();
-        // An absent Expireddate defaults to -1 and is treated as expired. Clearing wipes count
-        // too, but the ad check above already ran with the old value.
-        if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
-            editr.clear();
-            editr.apply();
         }
         // Asynchronous start. Unlike the other screens, the failure toast here is short.
         toSpeech = new TextToSpeech(Radiation.this, new TextToSpeech.OnInitListener() {
@@ -173,6 +173,9 @@ public class Radiation extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
     @Override

@@ -47,14 +47,6 @@ public class Rotationalmotion extends AppCompatActivity {
 
         // ===== SharedPreferences =====
         SharedPreferences sp = getSharedPreferences("Counter", MODE_PRIVATE);
-        // This is read before the expiry check, so a block whose expiry has just passed still
-        // holds for this launch.
-        counter = sp.getInt("count", 0);
-
-        if (counter <= 4) {
-            initializeUnityAds();
-        }
-
         // Clear the saved counter once its expiry time has passed
         SharedPreferences.Editor editor = sp.edit();
         // With no stored expiry the default -1 is in the past, so clear() also runs on a fresh
@@ -64,6 +56,13 @@ public class Rotationalmotion extends AppCompatActivity {
             // clear() drops both the count and the expiry.
             editor.clear();
             editor.apply();
+        }
+        // This is read after the expiry check, so a block whose expiry has passed no longer
+        // holds for this launch.
+        counter = sp.getInt("count", 0);
+
+        if (counter <= 4) {
+            initializeUnityAds();
         }
 
         // ===== Text to Speech =====
@@ -162,6 +161,9 @@ public class Rotationalmotion extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

@@ -48,15 +48,6 @@ public class Semiconductors extends AppCompatActivity {
 
         // ===== SharedPreferences =====
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
-        // This is read before the expiry check, so an expired block still suppresses ads on this
-        // launch, and the clear takes effect next time.
-        counter = sharedPreferences.getInt("count", 0);
-
-        // A blocked screen never initializes ads, so bannerView stays null.
-        if (counter <= 4) {
-            initializeUnityAds();
-        }
-
         // Clear the saved counter once its expiry time has passed
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The default is -1 when nothing is stored, which is always in the past, so clear() then
@@ -65,6 +56,14 @@ public class Semiconductors extends AppCompatActivity {
         if (expiredDate <= System.currentTimeMillis()) {
             editor.clear();
             editor.apply();
+        }
+        // This is read after the expiry check, so an expired block no longer suppresses ads on
+        // this launch.
+        counter = sharedPreferences.getInt("count", 0);
+
+        // A blocked screen never initializes ads, so bannerView stays null.
+        if (counter <= 4) {
+            initializeUnityAds();
         }
 
         // ===== TextToSpeech =====
@@ -173,6 +172,9 @@ public class Semiconductors extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

@@ -48,15 +48,6 @@ public class Stationarywaves extends AppCompatActivity {
 
         // Unity Ads init
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
-        // This is taken before the expiry check, so a just-expired block still applies until the
-        // next launch.
-        counter = sharedPreferences.getInt("count", 0);
-
-        // Ads are initialized only while the stored count is four or less.
-        if (counter <= 4) {
-            initializeUnityAds();
-        }
-
         // Clear the saved counter once its expiry time has passed
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The -1 default makes a missing expiry count as past, so clear() runs even when nothing
@@ -66,6 +57,14 @@ public class Stationarywaves extends AppCompatActivity {
             // clear() wipes both keys in "Counter".
             editor.clear();
             editor.apply();
+        }
+        // This is taken after the expiry check, so a just-expired block no longer applies to this
+        // launch.
+        counter = sharedPreferences.getInt("count", 0);
+
+        // Ads are initialized only while the stored count is four or less.
+        if (counter <= 4) {
+            initializeUnityAds();
         }
 
         // TextToSpeech init
@@ -177,6 +176,9 @@ public class Stationarywaves extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

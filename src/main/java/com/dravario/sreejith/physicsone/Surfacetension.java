@@ -47,15 +47,6 @@ public class Surfacetension extends AppCompatActivity {
 
         // Unity Ads init
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
-        // This is read before the expiry check below, so a block whose time has just run out still
-        // holds for this launch.
-        counter = sharedPreferences.getInt("count", 0);
-
-        // When blocked, ads are not initialized and bannerView stays null.
-        if (counter <= 4) {
-            initializeUnityAds();
-        }
-
         // Clear the saved counter once its expiry time has passed
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // A missing expiry reads as -1, which is always in the past, so clear() also runs on an
@@ -64,6 +55,14 @@ public class Surfacetension extends AppCompatActivity {
         if (expiredDate <= System.currentTimeMillis()) {
             editor.clear();
             editor.apply();
+        }
+        // This is read after the expiry check above, so a block whose time has run out no longer
+        // holds for this launch.
+        counter = sharedPreferences.getInt("count", 0);
+
+        // When blocked, ads are not initialized and bannerView stays null.
+        if (counter <= 4) {
+            initializeUnityAds();
         }
 
         // TextToSpeech init
@@ -163,6 +162,9 @@ public class Surfacetension extends AppCompatActivity {
         if (toSpeech != null) {
             toSpeech.stop();
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

@@ -53,25 +53,25 @@ public class Wavemotion extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("Counter", MODE_PRIVATE);
         // The "Counter" file and its keys are also used by Wavetheorylight, so a block stored on
         // either screen applies to both.
-        counter = prefs.getInt("count", 0); // Get stored counter value
-
-        // Check if should load an ad
-        if (counter <= 4) {
-            // Initialize Unity Ads and load banner ad logic
-            initializeUnityAds();
-        }
 
         // Check if the counter has expired
         SharedPreferences.Editor editor = prefs.edit();;
         // With no stored time the default -1 is always in the past, so the file is cleared on
         // every launch until a block has been written.
         long expiredTime = prefs.getLong("Expireddate", -1);
-        // This check runs after the ad decision, so a reset count only takes effect on the next
-        // launch; clear() removes every key in the file.
+        // This check runs before the ad decision, so a reset count takes effect on this launch;
+        // clear() removes every key in the file.
         if (expiredTime <= System.currentTimeMillis()) {
             // If the counter has expired, reset it
             editor.clear();
             editor.apply();
+        }
+        counter = prefs.getInt("count", 0); // Get stored counter value
+
+        // Check if should load an ad
+        if (counter <= 4) {
+            // Initialize Unity Ads and load banner ad logic
+            initializeUnityAds();
         }
 
 
@@ -221,6 +221,9 @@ public class Wavemotion extends AppCompatActivity {
             toSpeech.stop();
             // stop() halts current speech before shutdown() releases the engine.
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

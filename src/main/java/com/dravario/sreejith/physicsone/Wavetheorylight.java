@@ -54,25 +54,25 @@ public class Wavetheorylight extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("Counter", MODE_PRIVATE);
         // Same "Counter" file and keys as Wavemotion, so clicks persisted on either screen count
         // toward one block.
-        counter = prefs.getInt("count", 0); // Get stored counter value
-
-        // Check if should load an ad
-        if (counter <= 4) {
-            // Initialize Unity Ads and load banner ad logic
-            initializeUnityAds();
-        }
 
         // Check if the counter has expired
         SharedPreferences.Editor editor = prefs.edit();;
         // A missing "Expireddate" yields -1, which is always in the past, so the file is cleared
         // on each launch until a block is stored.
         long expiredTime = prefs.getLong("Expireddate", -1);
-        // The ad decision has already used the count read above, so a reset here only lets ads
-        // load on a later launch; clear() drops both keys.
+        // The ad decision reads the count below, so a reset here lets ads load on this launch;
+        // clear() drops both keys.
         if (expiredTime <= System.currentTimeMillis()) {
             // If the counter has expired, reset it
             editor.clear();
             editor.apply();
+        }
+        counter = prefs.getInt("count", 0); // Get stored counter value
+
+        // Check if should load an ad
+        if (counter <= 4) {
+            // Initialize Unity Ads and load banner ad logic
+            initializeUnityAds();
         }
 
 
@@ -213,6 +213,9 @@ public class Wavetheorylight extends AppCompatActivity {
             toSpeech.stop();
             // shutdown() releases the engine; any later speak() call on this instance would fail.
             toSpeech.shutdown();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
     }
 

@@ -126,11 +126,10 @@ public class TopicScreensTest {
 
             int[] other = SCREENS[(i + 1) % SCREENS.length];
             assertEquals(name, 0, adView(open(other)).getChildCount());
-            // A lapsed block still holds for the screen that finds it, which clears it.
+            // The screen that finds a lapsed block clears it and shows its banner at once.
             counter().edit().putLong("Expireddate", System.currentTimeMillis() - 1).commit();
-            assertEquals(name, 0, adView(open(other)).getChildCount());
-            assertFalse(name, counter().contains("count"));
             assertEquals(name, 1, adView(open(other)).getChildCount());
+            assertFalse(name, counter().contains("count"));
         }
     }
 
