@@ -39,8 +39,8 @@ public class Atomsmolecules extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_atomsmolecules);
-        t25= (TextView)findViewById(R.id.atommoleculestext);
-        t25a= (TextView)findViewById(R.id.atommoleculestexttwo);
+        t25 = findViewById(R.id.atommoleculestext);
+        t25a = findViewById(R.id.atommoleculestexttwo);
 
         // Shared "Counter" file: the count may have been set from any topic screen. Ads are
         // initialised only for a stored count of 4 or less.

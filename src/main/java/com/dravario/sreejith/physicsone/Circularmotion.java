@@ -39,8 +39,8 @@ public class Circularmotion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circularmotion);
-        t1= (TextView)findViewById(R.id.circularmotiontextviewnew);
-        t11= (TextView)findViewById(R.id.circularmotiontextviewsecond);
+        t1 = findViewById(R.id.circularmotiontextviewnew);
+        t11 = findViewById(R.id.circularmotiontextviewsecond);
 
         // Shared "Counter" file: the count may have been set from any topic screen. Ads are
         // initialised only for a stored count of 4 or less.

@@ -40,8 +40,8 @@ public class Currentelectricity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currentelectricity);
-        t16= (TextView)findViewById(R.id.currentelectricitytext);
-        t16a= (TextView)findViewById(R.id.currentlectricitytexttwo);
+        t16 = findViewById(R.id.currentelectricitytext);
+        t16a = findViewById(R.id.currentlectricitytexttwo);
 
         // "Counter" is the same preferences file every topic screen opens, so the click count and
         // block expiry are shared between them. Ads start only while the stored count is 4 or

@@ -39,8 +39,8 @@ public class Elasticity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elasticity);
-        t2= (TextView)findViewById(R.id.elasticitytext);
-        t21= (TextView)findViewById(R.id.elasticitytexttwo);
+        t2 = findViewById(R.id.elasticitytext);
+        t21 = findViewById(R.id.elasticitytexttwo);
 
         // Shared "Counter" file: the count may have been set from any topic screen. Ads are
         // initialised only for a stored count of 4 or less.

@@ -40,8 +40,8 @@ public class Electromagneticinduction extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electromagneticinduction);
-        t17=(TextView)findViewById(R.id.electromagneticinductiontext);
-        t17a=(TextView)findViewById(R.id.electromagneticinductiontexttwo);
+        t17 = findViewById(R.id.electromagneticinductiontext);
+        t17a = findViewById(R.id.electromagneticinductiontexttwo);
 
         // Every topic screen reads and writes this same "Counter" file, so count and expiry are
         // shared. Ads are set up only while the stored count is 4 or less.

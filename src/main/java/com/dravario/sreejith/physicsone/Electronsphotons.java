@@ -40,8 +40,8 @@ public class Electronsphotons extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronsphotons);
-        t18=(TextView)findViewById(R.id.electronsphotonstext);
-        t18a=(TextView)findViewById(R.id.electronsphotonstexttwo);
+        t18 = findViewById(R.id.electronsphotonstext);
+        t18a = findViewById(R.id.electronsphotonstexttwo);
 
         // Same "Counter" file as the other topic screens, so a limit reached elsewhere also
         // applies here. Ads start only for a stored count of 4 or less.

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 public class Electrostatics extends AppCompatActivity {
     TextToSpeech toSpeech;
     TextView t19,t19a;
-    String textelectrostatics,textelectrostaticstwo;;
+    String textelectrostatics,textelectrostaticstwo;
     int result19;
     private BannerView bannerView;
     private boolean adsBlocked = false;
@@ -43,8 +43,8 @@ public class Electrostatics extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electrostatics);
-        t19 = (TextView) findViewById(R.id.electrostaticstext);
-        t19a = (TextView) findViewById(R.id.electrostaticstexttwo);
+        t19 = findViewById(R.id.electrostaticstext);
+        t19a = findViewById(R.id.electrostaticstexttwo);
         // Mode 0 is MODE_PRIVATE. The "Counter" file and its keys are shared by all the topic
         // screens, so a block set on one screen applies to every one.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);

@@ -43,7 +43,7 @@ public class Gravitation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gravitation);
-        t3=(TextView) findViewById(R.id.gravitationtext);
+        t3 = findViewById(R.id.gravitationtext);
       // Mode 0 is MODE_PRIVATE. This is the same "Counter" file and keys used by the other topic
       // screens, so the limit is counted across all of them.
       SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 public class Interferenceoflight extends AppCompatActivity {
     TextToSpeech toSpeech;
     TextView t20,t20a;
-    String textinterferenceoflight,textinterferenceoflighttwo;;
+    String textinterferenceoflight,textinterferenceoflighttwo;
     int result20;
     private BannerView bannerView;
     private boolean adsBlocked = false;
@@ -42,8 +42,8 @@ public class Interferenceoflight extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interferenceoflight);
-        t20 = (TextView) findViewById(R.id.interferenceoflighttext);
-        t20a = (TextView) findViewById(R.id.interferenceoflighttexttwo);
+        t20 = findViewById(R.id.interferenceoflighttext);
+        t20a = findViewById(R.id.interferenceoflighttexttwo);
         // Mode 0 is MODE_PRIVATE. The "Counter" file and its "count" and "Expireddate" keys are
         // shared with the other topic screens, so one block silences banners on all of them.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);

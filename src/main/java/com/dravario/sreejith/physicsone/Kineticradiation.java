@@ -43,8 +43,8 @@ public class Kineticradiation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kineticradiation);
-        t4 = (TextView) findViewById(R.id.kinetictext);
-        t41 = (TextView) findViewById(R.id.kinetictexttwo);
+        t4 = findViewById(R.id.kinetictext);
+        t41 = findViewById(R.id.kinetictexttwo);
         // Mode 0 is MODE_PRIVATE. The preference file and keys match the other topic screens, so
         // the click limit and its expiry are shared.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);

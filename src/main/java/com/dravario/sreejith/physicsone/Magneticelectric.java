@@ -42,7 +42,7 @@ public class Magneticelectric extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_magneticelectric);
-        text = (TextView) findViewById(R.id.magneticelectrictext);
+        text = findViewById(R.id.magneticelectrictext);
         textTwo = findViewById(R.id.magneticelectrictwotext);
         // The "Counter" preferences file is shared by every topic screen, so a block written here
         // also applies to the other screens.
@@ -96,7 +96,7 @@ public class Magneticelectric extends AppCompatActivity {
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView){
-                FrameLayout bannerViews = (FrameLayout) findViewById(R.id.adView);
+                FrameLayout bannerViews = findViewById(R.id.adView);
                 bannerViews.addView(bannerView);
                 bannerView.setVisibility(View.VISIBLE);
             }

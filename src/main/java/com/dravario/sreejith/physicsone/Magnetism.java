@@ -42,7 +42,7 @@ public class Magnetism extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_magnetism);
-        text = (TextView) findViewById(R.id.magnetismtext);
+        text = findViewById(R.id.magnetismtext);
         textTwo = findViewById(R.id.magnetismtexttwo);
         // This is the same "Counter" file the other topic screens use, so the click block is
         // shared between them.
@@ -96,7 +96,7 @@ public class Magnetism extends AppCompatActivity {
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView){
-                FrameLayout bannerViews = (FrameLayout) findViewById(R.id.adView);
+                FrameLayout bannerViews = findViewById(R.id.adView);
                 bannerViews.addView(bannerView);
                 bannerView.setVisibility(View.VISIBLE);
             }

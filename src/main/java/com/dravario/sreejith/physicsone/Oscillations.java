@@ -40,7 +40,7 @@ public class Oscillations extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oscillations);
-        text = (TextView) findViewById(R.id.oscillationtext);
+        text = findViewById(R.id.oscillationtext);
         // The "Counter" file is shared with the other topic screens, so a block anywhere hides ads
         // here too.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
@@ -90,7 +90,7 @@ public class Oscillations extends AppCompatActivity {
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView){
-                FrameLayout bannerViews = (FrameLayout) findViewById(R.id.adView);
+                FrameLayout bannerViews = findViewById(R.id.adView);
                 bannerViews.addView(bannerView);
                 bannerView.setVisibility(View.VISIBLE);
             }

@@ -42,7 +42,7 @@ public class Radiation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_radiation);
-        text = (TextView) findViewById(R.id.radiationtext);
+        text = findViewById(R.id.radiationtext);
         textTwo = findViewById(R.id.radiationtexttwo);
         // The "Counter" file is shared with the other topic screens, so one block covers all of
         // them.
@@ -93,7 +93,7 @@ public class Radiation extends AppCompatActivity {
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView){
-                FrameLayout bannerViews = (FrameLayout) findViewById(R.id.adView);
+                FrameLayout bannerViews = findViewById(R.id.adView);
                 bannerViews.addView(bannerView);
                 bannerView.setVisibility(View.VISIBLE);
             }

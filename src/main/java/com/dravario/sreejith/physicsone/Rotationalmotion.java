@@ -123,7 +123,7 @@ public class Rotationalmotion extends AppCompatActivity {
                     editor.putInt("count", counter);
                     // 2 * 24 * 60 = 2880 minutes, or 172,800,000 ms, so ads stay blocked for two
                     // days from the fifth click.
-                    long expTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis((2 * 24 * 60));
+                    long expTime = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2 * 24 * 60);
                     editor.putLong("Expireddate", expTime);
                     editor.apply();
                 }

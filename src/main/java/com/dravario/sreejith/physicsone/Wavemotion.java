@@ -45,8 +45,8 @@ public class Wavemotion extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wavemotion);
 
-        t9 = (TextView) findViewById(R.id.wavemotiontext);
-        t91 = (TextView) findViewById(R.id.wavemotiontexttwo);
+        t9 = findViewById(R.id.wavemotiontext);
+        t91 = findViewById(R.id.wavemotiontexttwo);
 
 
         // Retrieve counter value and its expiration from SharedPreferences
@@ -55,7 +55,7 @@ public class Wavemotion extends AppCompatActivity {
         // either screen applies to both.
 
         // Check if the counter has expired
-        SharedPreferences.Editor editor = prefs.edit();;
+        SharedPreferences.Editor editor = prefs.edit();
         // With no stored time the default -1 is always in the past, so the file is cleared on
         // every launch until a block has been written.
         long expiredTime = prefs.getLong("Expireddate", -1);

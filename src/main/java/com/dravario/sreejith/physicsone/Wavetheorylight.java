@@ -46,8 +46,8 @@ public class Wavetheorylight extends AppCompatActivity {
         setContentView(R.layout.activity_wavetheorylight);
 
         //casting
-        t24 = (TextView)findViewById(R.id.wavetheoryoflighttext);
-        t24a = (TextView)findViewById(R.id.wavetheoryoflighttexttwo);
+        t24 = findViewById(R.id.wavetheoryoflighttext);
+        t24a = findViewById(R.id.wavetheoryoflighttexttwo);
 
 
         // Retrieve counter value and its expiration from SharedPreferences
@@ -56,7 +56,7 @@ public class Wavetheorylight extends AppCompatActivity {
         // toward one block.
 
         // Check if the counter has expired
-        SharedPreferences.Editor editor = prefs.edit();;
+        SharedPreferences.Editor editor = prefs.edit();
         // A missing "Expireddate" yields -1, which is always in the past, so the file is cleared
         // on each launch until a block is stored.
         long expiredTime = prefs.getLong("Expireddate", -1);
