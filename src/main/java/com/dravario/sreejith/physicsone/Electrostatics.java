@@ -45,9 +45,9 @@ public class Electrostatics extends AppCompatActivity {
         setContentView(R.layout.activity_electrostatics);
         t19 = findViewById(R.id.electrostaticstext);
         t19a = findViewById(R.id.electrostaticstexttwo);
-        // Mode 0 is MODE_PRIVATE. The "Counter" file and its keys are shared by all the topic
-        // screens, so a block set on one screen applies to every one.
-        SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+        // The "Counter" file and its keys are shared by all the topic screens, so a block set on
+        // one screen applies to every one.
+        SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // Check if the stored expiry date is past the current time
@@ -130,7 +130,7 @@ public class Electrostatics extends AppCompatActivity {
                 if (counter > 4) {
                     bannerView.setVisibility(View.GONE);
                     adsBlocked = true;
-                    SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("count", counter);
                     long expiryTimeMillis = TimeUnit.MINUTES.toMillis(2880);

@@ -44,9 +44,9 @@ public class Gravitation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gravitation);
         t3 = findViewById(R.id.gravitationtext);
-      // Mode 0 is MODE_PRIVATE. This is the same "Counter" file and keys used by the other topic
-      // screens, so the limit is counted across all of them.
-      SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+      // This is the same "Counter" file and keys used by the other topic screens, so the limit is
+      // counted across all of them.
+      SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // Check if the stored expiry date is past the current time
@@ -124,7 +124,7 @@ public class Gravitation extends AppCompatActivity {
                 if (counter > 4) {
                     bannerView.setVisibility(View.GONE);
                     adsBlocked = true;
-                    SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("count", counter);
                     long expiryTimeMillis = TimeUnit.MINUTES.toMillis(2880);

@@ -44,9 +44,9 @@ public class Interferenceoflight extends AppCompatActivity {
         setContentView(R.layout.activity_interferenceoflight);
         t20 = findViewById(R.id.interferenceoflighttext);
         t20a = findViewById(R.id.interferenceoflighttexttwo);
-        // Mode 0 is MODE_PRIVATE. The "Counter" file and its "count" and "Expireddate" keys are
-        // shared with the other topic screens, so one block silences banners on all of them.
-        SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+        // The "Counter" file and its "count" and "Expireddate" keys are shared with the other
+        // topic screens, so one block silences banners on all of them.
+        SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // Check if the stored expiry date is past the current time
@@ -127,7 +127,7 @@ public class Interferenceoflight extends AppCompatActivity {
                 if (counter > 4) {
                     bannerView.setVisibility(View.GONE);
                     adsBlocked = true;
-                    SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("count", counter);
                     long expiryTimeMillis = TimeUnit.MINUTES.toMillis(2880);

@@ -45,9 +45,9 @@ public class Kineticradiation extends AppCompatActivity {
         setContentView(R.layout.activity_kineticradiation);
         t4 = findViewById(R.id.kinetictext);
         t41 = findViewById(R.id.kinetictexttwo);
-        // Mode 0 is MODE_PRIVATE. The preference file and keys match the other topic screens, so
-        // the click limit and its expiry are shared.
-        SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+        // The preference file and keys match the other topic screens, so the click limit and its
+        // expiry are shared.
+        SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // Check if the stored expiry date is past the current time
@@ -126,7 +126,7 @@ public class Kineticradiation extends AppCompatActivity {
                 if (counter > 4) {
                     bannerView.setVisibility(View.GONE);
                     adsBlocked = true;
-                    SharedPreferences sharedPreferences = getSharedPreferences("Counter", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("count", counter);
                     long expiryTimeMillis = TimeUnit.MINUTES.toMillis(2880);
