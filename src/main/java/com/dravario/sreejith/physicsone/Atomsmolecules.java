@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class Atomsmolecules extends AppCompatActivity {
     String textatommolecules,textatommoleculestwo;
-    TextView t25,t25a;
+    TextView textView,textViewTwo;
     TextToSpeech toSpeech;
-    int result25;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     private int counter = 0;
@@ -39,8 +39,8 @@ public class Atomsmolecules extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_atomsmolecules);
-        t25 = findViewById(R.id.atommoleculestext);
-        t25a = findViewById(R.id.atommoleculestexttwo);
+        textView = findViewById(R.id.atommoleculestext);
+        textViewTwo = findViewById(R.id.atommoleculestexttwo);
 
         // Shared "Counter" file: the count may have been set from any topic screen. Ads are
         // initialised only for a stored count of 4 or less.
@@ -66,7 +66,7 @@ public class Atomsmolecules extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if(status == TextToSpeech.SUCCESS){
-                    result25=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }else{
                     Toast.makeText(getApplicationContext(),"Feature not supported in your device",Toast.LENGTH_LONG).show();
                 }
@@ -156,7 +156,7 @@ public class Atomsmolecules extends AppCompatActivity {
      */
     public void TTTA(View v){
         if (v.getId() == R.id.atomnucleusread) {
-            textatommolecules = t25.getText().toString();
+            textatommolecules = textView.getText().toString();
             toSpeech.speak(textatommolecules, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.atomnucleusstop){
             if (toSpeech != null) {
@@ -167,7 +167,7 @@ public class Atomsmolecules extends AppCompatActivity {
     }
     public void TTTAO(View v){
         if (v.getId() == R.id.atommoleculesreadtwo) {
-            textatommoleculestwo = t25a.getText().toString();
+            textatommoleculestwo = textViewTwo.getText().toString();
             toSpeech.speak(textatommoleculestwo, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.atommoleculesstoptwo){
             if (toSpeech != null) {

@@ -27,10 +27,10 @@ import java.util.concurrent.TimeUnit;
  * across screens.
  */
 public class Circularmotion extends AppCompatActivity {
-    String text1,text11;
-    TextView t1,t11;
+    String text,textTwo;
+    TextView textView,textViewTwo;
     TextToSpeech toSpeech;
-    int result1;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     private int counter = 0;
@@ -39,8 +39,8 @@ public class Circularmotion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circularmotion);
-        t1 = findViewById(R.id.circularmotiontextviewnew);
-        t11 = findViewById(R.id.circularmotiontextviewsecond);
+        textView = findViewById(R.id.circularmotiontextviewnew);
+        textViewTwo = findViewById(R.id.circularmotiontextviewsecond);
 
         // Shared "Counter" file: the count may have been set from any topic screen. Ads are
         // initialised only for a stored count of 4 or less.
@@ -66,7 +66,7 @@ public class Circularmotion extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if(status == TextToSpeech.SUCCESS){
-                    result1=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }else{
                     Toast.makeText(getApplicationContext(),"Feature not supported in your device",Toast.LENGTH_LONG).show();
                 }
@@ -156,8 +156,8 @@ public class Circularmotion extends AppCompatActivity {
      */
     public void TTA(View v){
         if (v.getId() == R.id.motionread) {
-            text1 = t1.getText().toString();
-            toSpeech.speak(text1, TextToSpeech.QUEUE_FLUSH, null);
+            text = textView.getText().toString();
+            toSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.motionstop){
             if (toSpeech != null) {
                 toSpeech.stop();
@@ -167,8 +167,8 @@ public class Circularmotion extends AppCompatActivity {
     }
     public void TTAO(View v){
         if (v.getId() == R.id.motionreadsecond) {
-            text11 = t11.getText().toString();
-            toSpeech.speak(text11, TextToSpeech.QUEUE_FLUSH, null);
+            textTwo = textViewTwo.getText().toString();
+            toSpeech.speak(textTwo, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.motionstopsecond){
             if (toSpeech != null) {
                 toSpeech.stop();

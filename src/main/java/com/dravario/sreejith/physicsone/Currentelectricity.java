@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
 public class Currentelectricity extends AppCompatActivity {
 
     String textcurrentelectricity,textcurrentelectricitytwo;
-    TextView t16,t16a;
+    TextView textView,textViewTwo;
     TextToSpeech toSpeech;
-    int result16;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     private int counter = 0;
@@ -40,8 +40,8 @@ public class Currentelectricity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currentelectricity);
-        t16 = findViewById(R.id.currentelectricitytext);
-        t16a = findViewById(R.id.currentlectricitytexttwo);
+        textView = findViewById(R.id.currentelectricitytext);
+        textViewTwo = findViewById(R.id.currentlectricitytexttwo);
 
         // "Counter" is the same preferences file every topic screen opens, so the click count and
         // block expiry are shared between them. Ads start only while the stored count is 4 or
@@ -68,7 +68,7 @@ public class Currentelectricity extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
-                    result16 = toSpeech.setLanguage(Locale.ENGLISH);
+                    result = toSpeech.setLanguage(Locale.ENGLISH);
                 } else {
                     Toast.makeText(getApplicationContext(), "Feature not supported in your device", Toast.LENGTH_LONG).show();
                 }
@@ -157,7 +157,7 @@ public class Currentelectricity extends AppCompatActivity {
      */
     public void TTTB(View v){
         if (v.getId() == R.id.currentlectricityread) {
-            textcurrentelectricity = t16.getText().toString();
+            textcurrentelectricity = textView.getText().toString();
             toSpeech.speak(textcurrentelectricity, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.currentlectricitystop){
             if (toSpeech != null) {
@@ -168,7 +168,7 @@ public class Currentelectricity extends AppCompatActivity {
 
     public void TTTBO(View v){
         if (v.getId() == R.id.currentlectricityreadtwo) {
-            textcurrentelectricitytwo = t16a.getText().toString();
+            textcurrentelectricitytwo = textViewTwo.getText().toString();
             toSpeech.speak(textcurrentelectricitytwo, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.currentlectricitystoptwo){
             if (toSpeech != null) {

@@ -27,10 +27,10 @@ import java.util.concurrent.TimeUnit;
  * across screens.
  */
 public class Elasticity extends AppCompatActivity {
-    String text2,text21;
-    TextView t2,t21;
+    String text,textTwo;
+    TextView textView,textViewTwo;
     TextToSpeech toSpeech;
-    int result2;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     private int counter = 0;
@@ -39,8 +39,8 @@ public class Elasticity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elasticity);
-        t2 = findViewById(R.id.elasticitytext);
-        t21 = findViewById(R.id.elasticitytexttwo);
+        textView = findViewById(R.id.elasticitytext);
+        textViewTwo = findViewById(R.id.elasticitytexttwo);
 
         // Shared "Counter" file: the count may have been set from any topic screen. Ads are
         // initialised only for a stored count of 4 or less.
@@ -66,7 +66,7 @@ public class Elasticity extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if(status == TextToSpeech.SUCCESS){
-                    result2=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }else{
                     Toast.makeText(getApplicationContext(),"Feature not supported in your device",Toast.LENGTH_LONG).show();
                 }
@@ -156,8 +156,8 @@ public class Elasticity extends AppCompatActivity {
      */
     public void TTB(View v){
         if (v.getId() == R.id.elasticityread) {
-            text2 = t2.getText().toString();
-            toSpeech.speak(text2, TextToSpeech.QUEUE_FLUSH, null);
+            text = textView.getText().toString();
+            toSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.elasticitystop){
             if (toSpeech != null) {
                 toSpeech.stop();
@@ -167,8 +167,8 @@ public class Elasticity extends AppCompatActivity {
     }
     public void TTBO(View v){
         if (v.getId() == R.id.elasticityreadtwo) {
-            text21 = t21.getText().toString();
-            toSpeech.speak(text21, TextToSpeech.QUEUE_FLUSH, null);
+            textTwo = textViewTwo.getText().toString();
+            toSpeech.speak(textTwo, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.elasticitystoptwo){
             if (toSpeech != null) {
                 toSpeech.stop();

@@ -28,10 +28,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class Electromagneticinduction extends AppCompatActivity {
 
-    TextView t17,t17a;
-    String textelectromagneticinduction,textnductiontwo;
+    TextView textView,textViewTwo;
+    String textelectromagneticinduction,textelectromagneticinductiontwo;
     TextToSpeech toSpeech;
-    int result17;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     private int counter = 0;
@@ -40,8 +40,8 @@ public class Electromagneticinduction extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electromagneticinduction);
-        t17 = findViewById(R.id.electromagneticinductiontext);
-        t17a = findViewById(R.id.electromagneticinductiontexttwo);
+        textView = findViewById(R.id.electromagneticinductiontext);
+        textViewTwo = findViewById(R.id.electromagneticinductiontexttwo);
 
         // Every topic screen reads and writes this same "Counter" file, so count and expiry are
         // shared. Ads are set up only while the stored count is 4 or less.
@@ -67,7 +67,7 @@ public class Electromagneticinduction extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if(status == TextToSpeech.SUCCESS){
-                    result17=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }else{
                     Toast.makeText(getApplicationContext(),"Feature not supported in your device",Toast.LENGTH_LONG).show();
                 }
@@ -156,7 +156,7 @@ public class Electromagneticinduction extends AppCompatActivity {
      */
     public void TTTC(View v){
         if (v.getId() == R.id.electromagneticinductionread) {
-            textelectromagneticinduction = t17.getText().toString();
+            textelectromagneticinduction = textView.getText().toString();
             toSpeech.speak(textelectromagneticinduction, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.electromagneticinductionstop){
             if (toSpeech != null) {
@@ -167,8 +167,8 @@ public class Electromagneticinduction extends AppCompatActivity {
 
     public void TTTCO(View v){
         if (v.getId() == R.id.electromagneticinductionreadtwo) {
-            textnductiontwo = t17a.getText().toString();
-            toSpeech.speak(textnductiontwo, TextToSpeech.QUEUE_FLUSH, null);
+            textelectromagneticinductiontwo = textViewTwo.getText().toString();
+            toSpeech.speak(textelectromagneticinductiontwo, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.electromagneticinductionstoptwo){
             if (toSpeech != null) {
                 toSpeech.stop();

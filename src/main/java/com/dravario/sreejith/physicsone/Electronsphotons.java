@@ -28,10 +28,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class Electronsphotons extends AppCompatActivity {
 
-    TextView t18,t18a;
+    TextView textView,textViewTwo;
     String textelectronsphotons,textelectronsphotonstwo;
     TextToSpeech toSpeech;
-    int result18;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     private int counter = 0;
@@ -40,8 +40,8 @@ public class Electronsphotons extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electronsphotons);
-        t18 = findViewById(R.id.electronsphotonstext);
-        t18a = findViewById(R.id.electronsphotonstexttwo);
+        textView = findViewById(R.id.electronsphotonstext);
+        textViewTwo = findViewById(R.id.electronsphotonstexttwo);
 
         // Same "Counter" file as the other topic screens, so a limit reached elsewhere also
         // applies here. Ads start only for a stored count of 4 or less.
@@ -68,7 +68,7 @@ public class Electronsphotons extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if(status == TextToSpeech.SUCCESS){
-                    result18=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }else{
                     Toast.makeText(getApplicationContext(),"Feature not supported in your device",Toast.LENGTH_LONG).show();
                 }
@@ -156,7 +156,7 @@ public class Electronsphotons extends AppCompatActivity {
      */
     public void TTTD(View v){
         if (v.getId() == R.id.electronsphotonsread) {
-            textelectronsphotons = t18.getText().toString();
+            textelectronsphotons = textView.getText().toString();
             toSpeech.speak(textelectronsphotons, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.electronsphotonsstop){
             if (toSpeech != null) {
@@ -167,7 +167,7 @@ public class Electronsphotons extends AppCompatActivity {
 
     public void TTTDO(View v){
         if (v.getId() == R.id.electronsphotonsreadtwo) {
-            textelectronsphotonstwo = t18a.getText().toString();
+            textelectronsphotonstwo = textViewTwo.getText().toString();
             toSpeech.speak(textelectronsphotonstwo, TextToSpeech.QUEUE_FLUSH, null);
         }else if(v.getId() == R.id.electronsphotonsstoptwo){
             if (toSpeech != null) {

@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class Electrostatics extends AppCompatActivity {
     TextToSpeech toSpeech;
-    TextView t19,t19a;
+    TextView textView,textViewTwo;
     String textelectrostatics,textelectrostaticstwo;
-    int result19;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     /**
@@ -43,8 +43,8 @@ public class Electrostatics extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_electrostatics);
-        t19 = findViewById(R.id.electrostaticstext);
-        t19a = findViewById(R.id.electrostaticstexttwo);
+        textView = findViewById(R.id.electrostaticstext);
+        textViewTwo = findViewById(R.id.electrostaticstexttwo);
         // The "Counter" file and its keys are shared by all the topic screens, so a block set on
         // one screen applies to every one.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
@@ -78,7 +78,7 @@ public class Electrostatics extends AppCompatActivity {
             public void onInit(int status) {
                 if(status==TextToSpeech.SUCCESS)
                 {
-                    result19=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }
                 else
                 {
@@ -165,7 +165,7 @@ public class Electrostatics extends AppCompatActivity {
     {
         if(view.getId()==R.id.electrostaticsread)
         {
-            textelectrostatics = t19.getText().toString();
+            textelectrostatics = textView.getText().toString();
             // QUEUE_FLUSH drops any speech in progress, so starting either block cuts off the
             // other.
             toSpeech.speak(textelectrostatics,TextToSpeech.QUEUE_FLUSH,null);
@@ -182,7 +182,7 @@ public class Electrostatics extends AppCompatActivity {
     {
         if(view.getId()==R.id.electrostaticsreadtwo)
         {
-            textelectrostaticstwo = t19a.getText().toString();
+            textelectrostaticstwo = textViewTwo.getText().toString();
             toSpeech.speak(textelectrostaticstwo,TextToSpeech.QUEUE_FLUSH,null);
         }
         else if(view.getId()==R.id.electrostaticsstoptwo)

@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class Gravitation extends AppCompatActivity {
     TextToSpeech toSpeech;
-    TextView t3;
-    String text3;
-    int result3;
+    TextView textView;
+    String text;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     /**
@@ -43,7 +43,7 @@ public class Gravitation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gravitation);
-        t3 = findViewById(R.id.gravitationtext);
+        textView = findViewById(R.id.gravitationtext);
       // This is the same "Counter" file and keys used by the other topic screens, so the limit is
       // counted across all of them.
       SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
@@ -74,7 +74,7 @@ public class Gravitation extends AppCompatActivity {
             public void onInit(int status) {
                 if(status==TextToSpeech.SUCCESS)
                 {
-                    result3=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }
                 else
                 {
@@ -158,9 +158,9 @@ public class Gravitation extends AppCompatActivity {
     {
         if(view.getId()==R.id.gravitationread)
         {
-            text3 = t3.getText().toString();
+            text = textView.getText().toString();
             // QUEUE_FLUSH replaces any utterance still playing.
-            toSpeech.speak(text3,TextToSpeech.QUEUE_FLUSH,null);
+            toSpeech.speak(text,TextToSpeech.QUEUE_FLUSH,null);
         }
         else if(view.getId()==R.id.gravitationstop)
         {

@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class Interferenceoflight extends AppCompatActivity {
     TextToSpeech toSpeech;
-    TextView t20,t20a;
+    TextView textView,textViewTwo;
     String textinterferenceoflight,textinterferenceoflighttwo;
-    int result20;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     /**
@@ -42,8 +42,8 @@ public class Interferenceoflight extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interferenceoflight);
-        t20 = findViewById(R.id.interferenceoflighttext);
-        t20a = findViewById(R.id.interferenceoflighttexttwo);
+        textView = findViewById(R.id.interferenceoflighttext);
+        textViewTwo = findViewById(R.id.interferenceoflighttexttwo);
         // The "Counter" file and its "count" and "Expireddate" keys are shared with the other
         // topic screens, so one block silences banners on all of them.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
@@ -76,7 +76,7 @@ public class Interferenceoflight extends AppCompatActivity {
             public void onInit(int status) {
                 if(status==TextToSpeech.SUCCESS)
                 {
-                    result20=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }
                 else
                 {
@@ -162,7 +162,7 @@ public class Interferenceoflight extends AppCompatActivity {
     {
         if(view.getId()==R.id.interferenceoflightread)
         {
-            textinterferenceoflight = t20.getText().toString();
+            textinterferenceoflight = textView.getText().toString();
             // QUEUE_FLUSH stops whatever is playing, so each read button interrupts the other
             // block.
             toSpeech.speak(textinterferenceoflight,TextToSpeech.QUEUE_FLUSH,null);
@@ -179,7 +179,7 @@ public class Interferenceoflight extends AppCompatActivity {
     {
         if(view.getId()==R.id.interferenceoflightreadtwo)
         {
-            textinterferenceoflighttwo = t20a.getText().toString();
+            textinterferenceoflighttwo = textViewTwo.getText().toString();
             toSpeech.speak(textinterferenceoflighttwo,TextToSpeech.QUEUE_FLUSH,null);
         }
         else if(view.getId()==R.id.interferenceoflightstoptwo)

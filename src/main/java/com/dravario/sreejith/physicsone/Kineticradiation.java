@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
 public class Kineticradiation extends AppCompatActivity {
 
     TextToSpeech toSpeech;
-    TextView t4,t41;
-    String text4,text41;
-    int result4;
+    TextView textView,textViewTwo;
+    String text,textTwo;
+    int result;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     /**
@@ -43,8 +43,8 @@ public class Kineticradiation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kineticradiation);
-        t4 = findViewById(R.id.kinetictext);
-        t41 = findViewById(R.id.kinetictexttwo);
+        textView = findViewById(R.id.kinetictext);
+        textViewTwo = findViewById(R.id.kinetictexttwo);
         // The preference file and keys match the other topic screens, so the click limit and its
         // expiry are shared.
         SharedPreferences sharedPreferences = getSharedPreferences("Counter", MODE_PRIVATE);
@@ -76,7 +76,7 @@ public class Kineticradiation extends AppCompatActivity {
             public void onInit(int status) {
                 if(status==TextToSpeech.SUCCESS)
                 {
-                    result4=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
                 }
                 else
                 {
@@ -160,10 +160,10 @@ public class Kineticradiation extends AppCompatActivity {
     {
         if(view.getId()==R.id.kineticread)
         {
-            text4 = t4.getText().toString();
+            text = textView.getText().toString();
             // QUEUE_FLUSH discards speech in progress, so the two read buttons interrupt each
             // other.
-            toSpeech.speak(text4,TextToSpeech.QUEUE_FLUSH,null);
+            toSpeech.speak(text,TextToSpeech.QUEUE_FLUSH,null);
         }
         else if(view.getId()==R.id.kineticstop)
         {
@@ -177,8 +177,8 @@ public class Kineticradiation extends AppCompatActivity {
     {
         if(view.getId()==R.id.kineticreadtwo)
         {
-            text41 = t41.getText().toString();
-            toSpeech.speak(text41,TextToSpeech.QUEUE_FLUSH,null);
+            textTwo = textViewTwo.getText().toString();
+            toSpeech.speak(textTwo,TextToSpeech.QUEUE_FLUSH,null);
         }
         else if(view.getId()==R.id.kineticstoptwo)
         {

@@ -30,8 +30,8 @@ import java.util.concurrent.TimeUnit;
 public class Magneticelectric extends AppCompatActivity {
     TextToSpeech toSpeech;
     int ttsResult;
-    TextView text;
-    TextView textTwo;
+    TextView textView;
+    TextView textViewTwo;
     String spokenText;
     String spokenTextTwo;
     private BannerView bannerView;
@@ -42,18 +42,18 @@ public class Magneticelectric extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_magneticelectric);
-        text = findViewById(R.id.magneticelectrictext);
-        textTwo = findViewById(R.id.magneticelectrictwotext);
+        textView = findViewById(R.id.magneticelectrictext);
+        textViewTwo = findViewById(R.id.magneticelectrictwotext);
         // The "Counter" preferences file is shared by every topic screen, so a block written here
         // also applies to the other screens.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editr = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // A missing Expireddate reads as -1 and counts as expired. When expired, the whole file is
         // cleared, count included. The ad decision below reads the count after the clear, so a
         // lapsed block lifts on this screen.
         if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
-            editr.clear();
-            editr.apply();
+            editor.clear();
+            editor.apply();
         }
         counter = prefs.getInt("count", 0);
         // Every write of "count" in these screens stores a value above 4, so any stored count
@@ -96,8 +96,8 @@ public class Magneticelectric extends AppCompatActivity {
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView){
-                FrameLayout bannerViews = findViewById(R.id.adView);
-                bannerViews.addView(bannerView);
+                FrameLayout adContainer = findViewById(R.id.adView);
+                adContainer.addView(bannerView);
                 bannerView.setVisibility(View.VISIBLE);
             }
             @Override
@@ -143,7 +143,7 @@ public class Magneticelectric extends AppCompatActivity {
      */
     public void TTTG(View view) {
         if(view.getId() == R.id.magneticelectricread){
-            spokenText= text.getText().toString();
+            spokenText= textView.getText().toString();
             // QUEUE_FLUSH drops any passage already being spoken.
             toSpeech.speak(spokenText,TextToSpeech.QUEUE_FLUSH,null);
         }
@@ -157,7 +157,7 @@ public class Magneticelectric extends AppCompatActivity {
 
     public void TGO(View view) {
         if(view.getId() == R.id.magneticelectrictworead){
-            spokenTextTwo= textTwo.getText().toString();
+            spokenTextTwo= textViewTwo.getText().toString();
             toSpeech.speak(spokenTextTwo,TextToSpeech.QUEUE_FLUSH,null);
         }
         else if(view.getId() == R.id.magneticelectrictwostop){

@@ -32,8 +32,8 @@ public class Magnetism extends AppCompatActivity {
     int ttsResult;
     String spokenText;
     String spokenTextTwo;
-    TextView text;
-    TextView textTwo;
+    TextView textView;
+    TextView textViewTwo;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     private int counter = 0;
@@ -42,17 +42,17 @@ public class Magnetism extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_magnetism);
-        text = findViewById(R.id.magnetismtext);
-        textTwo = findViewById(R.id.magnetismtexttwo);
+        textView = findViewById(R.id.magnetismtext);
+        textViewTwo = findViewById(R.id.magnetismtexttwo);
         // This is the same "Counter" file the other topic screens use, so the click block is
         // shared between them.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editr = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // Expireddate defaults to -1, so an absent date counts as passed and the file is wiped.
         // The count for the ad check below is read after this.
         if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
-            editr.clear();
-            editr.apply();
+            editor.clear();
+            editor.apply();
         }
         counter = prefs.getInt("count", 0);
         // A stored count is only ever written above 4, so when one is present the ad SDK is never
@@ -96,8 +96,8 @@ public class Magnetism extends AppCompatActivity {
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView){
-                FrameLayout bannerViews = findViewById(R.id.adView);
-                bannerViews.addView(bannerView);
+                FrameLayout adContainer = findViewById(R.id.adView);
+                adContainer.addView(bannerView);
                 bannerView.setVisibility(View.VISIBLE);
             }
             @Override
@@ -142,7 +142,7 @@ public class Magnetism extends AppCompatActivity {
      */
     public void TTTH(View view) {
          if(view.getId() == R.id.magnetismread){
-            spokenText= text.getText().toString();
+            spokenText= textView.getText().toString();
             // QUEUE_FLUSH cuts off whatever is being spoken, including the other passage.
             toSpeech.speak(spokenText,TextToSpeech.QUEUE_FLUSH,null);
         }
@@ -158,7 +158,7 @@ public class Magnetism extends AppCompatActivity {
      */
     public void TTTHO(View view) {
         if(view.getId() == R.id.magnetismreadtwo){
-            spokenTextTwo= textTwo.getText().toString();
+            spokenTextTwo= textViewTwo.getText().toString();
             toSpeech.speak(spokenTextTwo,TextToSpeech.QUEUE_FLUSH,null);
         }
         else if(view.getId() == R.id.magnetismstoptwo){

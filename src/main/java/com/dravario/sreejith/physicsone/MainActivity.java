@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
             electrostaticsButton, currentElectricityButton, magneticElectricityButton, magnetismButton,
             electromagneticInductionButton, electronsPhotonsButton, atomMoleculesButton;
 
-    TextView tchap, tphytwo;
+    TextView chaptersTextView, physicsTwoTextView;
 
     /**
      * Holds the click counter and block timestamp. These persist across launches, so the cap is
@@ -73,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
         radiationButton = findViewById(R.id.radiationbutton);
         privacyPolicyButton = findViewById(R.id.privacypolicybutton);
 
-        tchap = findViewById(R.id.chapterstextview);
-        tphytwo = findViewById(R.id.physicstwotextview);
+        chaptersTextView = findViewById(R.id.chapterstextview);
+        physicsTwoTextView = findViewById(R.id.physicstwotextview);
 
         waveTheoryLightButton = findViewById(R.id.wavetheorylightbutton);
         interferenceLightButton = findViewById(R.id.interferencelightbutton);

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 public class Oscillations extends AppCompatActivity {
     TextToSpeech toSpeech;
     int ttsResult;
-    TextView text;
+    TextView textView;
     String spokenText;
     private BannerView bannerView;
     private boolean adsBlocked = false;
@@ -40,16 +40,16 @@ public class Oscillations extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_oscillations);
-        text = findViewById(R.id.oscillationtext);
+        textView = findViewById(R.id.oscillationtext);
         // The "Counter" file is shared with the other topic screens, so a block anywhere hides ads
         // here too.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editr = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // A missing date (-1) or a passed date clears everything, including count. This happens
         // before the ad decision below.
         if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
-            editr.clear();
-            editr.apply();
+            editor.clear();
+            editor.apply();
         }
         counter = prefs.getInt("count", 0);
         // Count is only saved once above 4, so any saved count skips ad setup.
@@ -90,8 +90,8 @@ public class Oscillations extends AppCompatActivity {
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView){
-                FrameLayout bannerViews = findViewById(R.id.adView);
-                bannerViews.addView(bannerView);
+                FrameLayout adContainer = findViewById(R.id.adView);
+                adContainer.addView(bannerView);
                 bannerView.setVisibility(View.VISIBLE);
             }
             @Override
@@ -137,7 +137,7 @@ public class Oscillations extends AppCompatActivity {
      */
     public void TTE(View view) {
         if(view.getId() == R.id.oscillationread){
-            spokenText= text.getText().toString();
+            spokenText= textView.getText().toString();
             // QUEUE_FLUSH replaces any speech in progress.
             toSpeech.speak(spokenText,TextToSpeech.QUEUE_FLUSH,null);
         }

@@ -32,8 +32,8 @@ public class Radiation extends AppCompatActivity {
     int ttsResult;
     String spokenText;
     String spokenTextTwo;
-    TextView text;
-    TextView textTwo;
+    TextView textView;
+    TextView textViewTwo;
     private BannerView bannerView;
     private boolean adsBlocked = false;
     private int counter = 0;
@@ -42,17 +42,17 @@ public class Radiation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_radiation);
-        text = findViewById(R.id.radiationtext);
-        textTwo = findViewById(R.id.radiationtexttwo);
+        textView = findViewById(R.id.radiationtext);
+        textViewTwo = findViewById(R.id.radiationtexttwo);
         // The "Counter" file is shared with the other topic screens, so one block covers all of
         // them.
         SharedPreferences prefs = getSharedPreferences("Counter", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editr = prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         // An absent Expireddate defaults to -1 and is treated as expired. Clearing wipes count
         // too, before the ad check below reads it.
         if(prefs.getLong("Expireddate", -1) <= System.currentTimeMillis()) {
-            editr.clear();
-            editr.apply();
+            editor.clear();
+            editor.apply();
         }
         counter = prefs.getInt("count", 0);
         // Stored count is only ever written above 4, so its presence alone disables ads here.
@@ -93,8 +93,8 @@ public class Radiation extends AppCompatActivity {
         bannerView.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerView){
-                FrameLayout bannerViews = findViewById(R.id.adView);
-                bannerViews.addView(bannerView);
+                FrameLayout adContainer = findViewById(R.id.adView);
+                adContainer.addView(bannerView);
                 bannerView.setVisibility(View.VISIBLE);
             }
             @Override
@@ -139,7 +139,7 @@ public class Radiation extends AppCompatActivity {
      */
     public void TTM(View view) {
         if(view.getId() == R.id.radiationread){
-            spokenText= text.getText().toString();
+            spokenText= textView.getText().toString();
             // QUEUE_FLUSH stops the other passage if it is playing.
             toSpeech.speak(spokenText,TextToSpeech.QUEUE_FLUSH,null);
         }
@@ -156,7 +156,7 @@ public class Radiation extends AppCompatActivity {
      */
     public void TTMO(View view) {
         if(view.getId() == R.id.radiationreadtwo){
-            spokenTextTwo= textTwo.getText().toString();
+            spokenTextTwo= textViewTwo.getText().toString();
             toSpeech.speak(spokenTextTwo,TextToSpeech.QUEUE_FLUSH,null);
         }
         else if(view.getId() == R.id.radiationstoptwo){

@@ -30,7 +30,7 @@ public class Semiconductors extends AppCompatActivity {
 
     TextToSpeech toSpeech;
     int result;
-    String textsemi, textsemiconductorstwo;
+    String textsemiconductors, textsemiconductorstwo;
     TextView textView, textViewTwo;
 
     // ===== UNITY ADS =====
@@ -146,8 +146,8 @@ public class Semiconductors extends AppCompatActivity {
     public void TI(View v) {
         // With QUEUE_FLUSH, starting either section cuts off the other.
         if (v.getId() == R.id.semiconductorread) {
-            textsemi = textView.getText().toString();
-            toSpeech.speak(textsemi, TextToSpeech.QUEUE_FLUSH, null);
+            textsemiconductors = textView.getText().toString();
+            toSpeech.speak(textsemiconductors, TextToSpeech.QUEUE_FLUSH, null);
         } else if (v.getId() == R.id.semiconductorstop) {
             if (toSpeech != null) toSpeech.stop();
         }

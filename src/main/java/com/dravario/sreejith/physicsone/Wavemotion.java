@@ -31,11 +31,11 @@ public class Wavemotion extends AppCompatActivity {
     TextToSpeech toSpeech;
 
 
-    TextView t9;
-    TextView t91;
-    int result9;
-    String text9;
-    String text91;
+    TextView textView;
+    TextView textViewTwo;
+    int result;
+    String text;
+    String textTwo;
     private BannerView bannerView;
     private boolean adsBlocked = false; // To track whether ads should be blocked
     private int counter = 0; // Initialize the counter
@@ -45,8 +45,8 @@ public class Wavemotion extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wavemotion);
 
-        t9 = findViewById(R.id.wavemotiontext);
-        t91 = findViewById(R.id.wavemotiontexttwo);
+        textView = findViewById(R.id.wavemotiontext);
+        textViewTwo = findViewById(R.id.wavemotiontexttwo);
 
 
         // Retrieve counter value and its expiration from SharedPreferences
@@ -80,7 +80,7 @@ public class Wavemotion extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if(status==TextToSpeech.SUCCESS){
-                    result9=toSpeech.setLanguage(Locale.ENGLISH);
+                    result=toSpeech.setLanguage(Locale.ENGLISH);
 
 
 
@@ -190,10 +190,10 @@ public class Wavemotion extends AppCompatActivity {
 
     public void TTI(View view){
         if(view.getId()==R.id.wavemotionread){
-            text9=t9.getText().toString();
+            text=textView.getText().toString();
             // QUEUE_FLUSH drops any speech in progress, so pressing read again restarts instead of
             // appending.
-            toSpeech.speak(text9,TextToSpeech.QUEUE_FLUSH, null);
+            toSpeech.speak(text,TextToSpeech.QUEUE_FLUSH, null);
 
         }
         else if(view.getId()==R.id.wavemotionstop){
@@ -202,8 +202,8 @@ public class Wavemotion extends AppCompatActivity {
             }}}
     public void TTIO(View view){
         if(view.getId()==R.id.wavemotionreadtwo){
-            text91 = t91.getText().toString();
-            toSpeech.speak(text91, TextToSpeech.QUEUE_FLUSH, null);
+            textTwo = textViewTwo.getText().toString();
+            toSpeech.speak(textTwo, TextToSpeech.QUEUE_FLUSH, null);
         }else if (view.getId()==R.id.wavemotionstoptwo){
             if (toSpeech != null){
                 toSpeech.stop();

@@ -28,11 +28,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class Wavetheorylight extends AppCompatActivity {
 
-    int result24;
+    int result;
     TextToSpeech toSpeech;
 
-    TextView t24;
-    TextView t24a;
+    TextView textView;
+    TextView textViewTwo;
     String textwavetheoryoflight;
     String textwavetheoryoflighttwo;
 
@@ -46,8 +46,8 @@ public class Wavetheorylight extends AppCompatActivity {
         setContentView(R.layout.activity_wavetheorylight);
 
         //casting
-        t24 = findViewById(R.id.wavetheoryoflighttext);
-        t24a = findViewById(R.id.wavetheoryoflighttexttwo);
+        textView = findViewById(R.id.wavetheoryoflighttext);
+        textViewTwo = findViewById(R.id.wavetheoryoflighttexttwo);
 
 
         // Retrieve counter value and its expiration from SharedPreferences
@@ -80,7 +80,7 @@ public class Wavetheorylight extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                if(status==TextToSpeech.SUCCESS){
-                   result24=toSpeech.setLanguage(Locale.ENGLISH);
+                   result=toSpeech.setLanguage(Locale.ENGLISH);
 
                }
                else{
@@ -184,7 +184,7 @@ public class Wavetheorylight extends AppCompatActivity {
     // Reads or stops the first text
     public void TTTJ(View view){
         if(view.getId() == R.id.wavetheoryoflightread){
-            textwavetheoryoflight = t24.getText().toString();
+            textwavetheoryoflight = textView.getText().toString();
             // QUEUE_FLUSH replaces whatever is being spoken with this text.
             toSpeech.speak(textwavetheoryoflight, TextToSpeech.QUEUE_FLUSH, null);
         }else if(view.getId()== R.id.wavetheoryoflightstop){
@@ -197,7 +197,7 @@ public class Wavetheorylight extends AppCompatActivity {
     }
     public void TTTJO(View view){
         if(view.getId() == R.id.wavetheoryoflightreadtwo){
-            textwavetheoryoflighttwo = t24a.getText().toString();
+            textwavetheoryoflighttwo = textViewTwo.getText().toString();
             toSpeech.speak(textwavetheoryoflighttwo, TextToSpeech.QUEUE_FLUSH, null);
         }else if(view.getId()== R.id.wavetheoryoflightstoptwo){
 
